@@ -36,14 +36,14 @@ public class PluginTest {
 		assertEquals("value2", ((ComplexType) context.getProperties().get("property2")).getTest());
 		TypeMapping mapping = context.getTypeMappings().get(0);
 		QName name = new QName("http://gcube-system.org/namespaces/vremanagement/executor", "ComplexProperty");
-		assertEquals(ComplexType.class, mapping.getType());
-		assertEquals(name, mapping.getName());
+		assertEquals(ComplexType.class, mapping.type);
+		assertEquals(name, mapping.name);
 
 		MessageContext messageContext = new MessageContext(new AxisClient());
 		StringWriter xml = new StringWriter();
-		Serializer serializer = (Serializer) mapping.getSerializerFactory().getSerializerAs(Constants.AXIS_SAX);
+		Serializer serializer = (Serializer) mapping.serializerFactory.getSerializerAs(Constants.AXIS_SAX);
 		serializer.serialize(name, null, context.getProperties().get("property2"), new SerializationContext(xml, messageContext));
-		Deserializer deserializer = (Deserializer) mapping.getDeserializerFactory().getDeserializerAs(Constants.AXIS_SAX);
+		Deserializer deserializer = (Deserializer) mapping.deserializerFactory.getDeserializerAs(Constants.AXIS_SAX);
 		DeserializationContext reader = new DeserializationContext(new InputSource(new StringReader(xml.toString())), messageContext, null);
 		reader.pushElementHandler(new EnvelopeHandler((SOAPHandler) deserializer));
 		reader.parse();

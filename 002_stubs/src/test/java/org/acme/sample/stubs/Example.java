@@ -2,13 +2,16 @@ package org.acme.sample.stubs;
 
 import java.net.URL;
 
+import javax.xml.namespace.QName;
+
 import org.acme.sample.stubs.service.FactoryServiceLocator;
 import org.acme.sample.stubs.service.StatefulServiceAddressingLocator;
 import org.acme.sample.stubs.service.StatelessServiceLocator;
 import org.apache.axis.message.addressing.EndpointReferenceType;
 import org.gcube.common.core.types.VOID;
+import org.oasis.wsrf.lifetime.Destroy;
 
-/** Example client: args are the server's base URL (ending in /) and a name. */
+/** Example client; args: the server's base URL (ending in /) and a name. */
 public class Example {
 
 	public static void main(String[] args) throws Exception {
@@ -19,5 +22,8 @@ public class Example {
 		StatefulPortType stateful = new StatefulServiceAddressingLocator().getStatefulPortTypePort(epr);
 		System.out.println(stateful.visit(new VOID()));
 		System.out.println(stateful.visit(new VOID()));
+		System.out.println("VisitCount: " + stateful.getResourceProperty(new QName("http://acme.org/sample", "VisitCount")).value[0]);
+		stateful.destroy(new Destroy());
+		System.out.println("destroyed");
 	}
 }

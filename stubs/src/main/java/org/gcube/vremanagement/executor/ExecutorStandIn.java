@@ -15,7 +15,7 @@ public class ExecutorStandIn {
 		context.initialise(new GCUBEService());
 		System.out.println("properties: " + context.getProperties());
 		for (TypeMapping mapping : context.getTypeMappings())
-			System.out.println("mapping: " + mapping.getType().getName() + " as " + mapping.getName());
+			System.out.println("mapping: " + mapping.type.getName() + " as " + mapping.name);
 		GCUBEHandler<TaskResource.Runtime> task = (GCUBEHandler<TaskResource.Runtime>) context.getTaskClass().getDeclaredConstructor().newInstance();
 		task.setHandled(new TaskResource.Runtime(context.getSampleInputs()));
 		task.getScopeManager().setScope("/sample/scope");

@@ -1,4 +1,4 @@
-// Stand-in for the WS-ResourceLifetime message of that name.
+// Stand-in for a WS-RF message.
 package org.oasis.wsrf.lifetime;
 
 public class Destroy {}

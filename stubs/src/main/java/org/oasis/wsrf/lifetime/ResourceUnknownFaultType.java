@@ -1,4 +1,4 @@
-// Stand-in for the WS-ResourceLifetime fault of that name.
+// Stand-in for a WS-RF fault.
 package org.oasis.wsrf.lifetime;
 
 public class ResourceUnknownFaultType extends org.apache.axis.AxisFault {}

@@ -1,4 +1,8 @@
-// Stand-in for the WS-ResourceLifetime message of that name.
+// Stand-in for a WS-RF message.
 package org.oasis.wsrf.lifetime;
 
-public class SetTerminationTime {}
+import java.util.Calendar;
+
+public class SetTerminationTime {
+	public Calendar requestedTerminationTime;
+}

@@ -1,4 +1,9 @@
-// Stand-in for the WS-ResourceLifetime message of that name.
+// Stand-in for a WS-RF message.
 package org.oasis.wsrf.lifetime;
 
-public class SetTerminationTimeResponse {}
+import java.util.Calendar;
+
+public class SetTerminationTimeResponse {
+	public Calendar newTerminationTime;
+	public Calendar currentTime;
+}

@@ -1,4 +1,8 @@
-// Stand-in for the WS-ResourceProperties message of that name.
+// Stand-in for a WS-RF message.
 package org.oasis.wsrf.properties;
 
-public class GetMultipleResourceProperties_Element {}
+import javax.xml.namespace.QName;
+
+public class GetMultipleResourceProperties_Element {
+	public QName[] resourceProperty;
+}

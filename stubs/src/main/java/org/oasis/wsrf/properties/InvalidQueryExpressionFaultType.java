@@ -1,4 +1,4 @@
-// Stand-in for the WS-ResourceProperties fault of that name.
+// Stand-in for a WS-RF fault.
 package org.oasis.wsrf.properties;
 
 public class InvalidQueryExpressionFaultType extends org.apache.axis.AxisFault {}

@@ -1,4 +1,6 @@
-// Stand-in for the WS-ResourceProperties message of that name.
+// Stand-in for a WS-RF message.
 package org.oasis.wsrf.properties;
 
-public class QueryResourcePropertiesResponse {}
+public class QueryResourcePropertiesResponse {
+	public String[] value;
+}

@@ -1,4 +1,7 @@
-// Stand-in for the WS-ResourceProperties message of that name.
+// Stand-in for a WS-RF message.
 package org.oasis.wsrf.properties;
 
-public class QueryResourceProperties_Element {}
+public class QueryResourceProperties_Element {
+	public String dialect;
+	public String expression;
+}

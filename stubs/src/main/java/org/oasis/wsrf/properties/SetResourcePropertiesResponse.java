@@ -1,4 +1,4 @@
-// Stand-in for the WS-ResourceProperties message of that name.
+// Stand-in for a WS-RF message.
 package org.oasis.wsrf.properties;
 
 public class SetResourcePropertiesResponse {}

@@ -1,4 +1,9 @@
-// Stand-in for the WS-ResourceProperties message of that name.
+// Stand-in for a WS-RF message.
 package org.oasis.wsrf.properties;
 
-public class SetResourceProperties_Element {}
+import javax.xml.namespace.QName;
+
+public class SetResourceProperties_Element {
+	public QName resourceProperty;
+	public String[] value;
+}

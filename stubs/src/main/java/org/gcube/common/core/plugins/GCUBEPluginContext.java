@@ -28,32 +28,16 @@ public abstract class GCUBEPluginContext {
 	}
 
 	public static class TypeMapping {
-		private final Class<?> type;
-		private final QName name;
-		private final SerializerFactory serializerFactory;
-		private final DeserializerFactory deserializerFactory;
+		public final Class<?> type;
+		public final QName name;
+		public final SerializerFactory serializerFactory;
+		public final DeserializerFactory deserializerFactory;
 
 		public TypeMapping(GCUBEPluginContext context, Class<?> type, QName name, SerializerFactory serializerFactory, DeserializerFactory deserializerFactory) {
 			this.type = type;
 			this.name = name;
 			this.serializerFactory = serializerFactory;
 			this.deserializerFactory = deserializerFactory;
-		}
-
-		public Class<?> getType() {
-			return type;
-		}
-
-		public QName getName() {
-			return name;
-		}
-
-		public SerializerFactory getSerializerFactory() {
-			return serializerFactory;
-		}
-
-		public DeserializerFactory getDeserializerFactory() {
-			return deserializerFactory;
 		}
 	}
 }
