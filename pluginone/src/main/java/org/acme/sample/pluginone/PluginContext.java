@@ -4,8 +4,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.xml.namespace.QName;
-import javax.xml.rpc.encoding.DeserializerFactory;
-import javax.xml.rpc.encoding.SerializerFactory;
 
 import org.acme.sample.pluginone.types.ComplexType;
 import org.apache.axis.encoding.ser.BeanDeserializerFactory;
@@ -42,7 +40,7 @@ public class PluginContext extends ExecutorPluginContext
 		// The same class and QName go to both factories, so ComplexType values such as property2
 		// map to ComplexProperty in this namespace both ways.
 		QName name=new QName("http://gcube-system.org/namespaces/vremanagement/executor","ComplexProperty");
-		getTypeMappings().add(new GCUBEPluginContext.TypeMapping((GCUBEPluginContext)this,(Class)clazz,name,(SerializerFactory)new BeanSerializerFactory((Class)clazz,name),(DeserializerFactory)new BeanDeserializerFactory((Class)clazz,name)));
+		getTypeMappings().add(new GCUBEPluginContext.TypeMapping(this,clazz,name,new BeanSerializerFactory(clazz,name),new BeanDeserializerFactory(clazz,name)));
 		
 	}
 

@@ -18,7 +18,7 @@ public class Task extends GCUBEHandler<TaskResource.Runtime> implements	Executor
 		// A non-null value must be a ComplexType or the cast throws; a missing one is skipped.
 		Object complex=getHandled().getInputs().get("parameter1");
 		if (complex!=null)
-			logger.info("working with parameter:"+(((ComplexType)complex)).getTest());
+			logger.info("working with parameter:"+((ComplexType)complex).getTest());
 		
 		getLogger().info("working in"+getScopeManager().getScope());
 		
