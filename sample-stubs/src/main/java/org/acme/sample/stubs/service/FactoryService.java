@@ -16,5 +16,5 @@ public interface FactoryService extends Service
 
 	public FactoryPortType getFactoryPortTypePort() throws ServiceException;
 
-	public FactoryPortType getFactoryPortTypePort(URL arg) throws ServiceException;
+	public FactoryPortType getFactoryPortTypePort(URL portAddress) throws ServiceException;
 }

@@ -11,5 +11,5 @@ public interface FactoryServiceAddressing extends FactoryService
 	/**
 	 * As implemented by FactoryServiceAddressingLocator, the EPR's address must parse as a URL.
 	 */
-	public FactoryPortType getFactoryPortTypePort(EndpointReferenceType arg) throws ServiceException;
+	public FactoryPortType getFactoryPortTypePort(EndpointReferenceType epr) throws ServiceException;
 }

@@ -17,7 +17,7 @@ public class FactoryServiceLocator extends Service implements FactoryService
 		return (FactoryPortType) getPort(getFactoryPortTypePortAddress(), FactoryPortType.class);
 	}
 
-	public FactoryPortType getFactoryPortTypePort(URL arg) throws ServiceException {
-		return (FactoryPortType) getPort(arg.toString(), FactoryPortType.class);
+	public FactoryPortType getFactoryPortTypePort(URL portAddress) throws ServiceException {
+		return (FactoryPortType) getPort(portAddress.toString(), FactoryPortType.class);
 	}
 }

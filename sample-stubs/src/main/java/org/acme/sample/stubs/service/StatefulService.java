@@ -18,5 +18,5 @@ public interface StatefulService extends Service
 
 	public StatefulPortType getStatefulPortTypePort() throws ServiceException;
 
-	public StatefulPortType getStatefulPortTypePort(URL arg) throws ServiceException;
+	public StatefulPortType getStatefulPortTypePort(URL portAddress) throws ServiceException;
 }

@@ -10,5 +10,5 @@ public interface StatefulServiceAddressing extends StatefulService
 	/**
 	 * As implemented by StatefulServiceAddressingLocator, the EPR's address must parse as a URL.
 	 */
-	public StatefulPortType getStatefulPortTypePort(EndpointReferenceType arg) throws ServiceException;
+	public StatefulPortType getStatefulPortTypePort(EndpointReferenceType epr) throws ServiceException;
 }

@@ -42,13 +42,13 @@ public class StatefulServiceAddressingLocator extends StatefulServiceLocator imp
 		StatefulPortType _stub = getStatefulPortTypePort(endpoint);
 		if (_stub != null)
 		{
-		    AddressingHeaders _h = new AddressingHeaders();
-		    _h.setTo(address);
+		    AddressingHeaders headers = new AddressingHeaders();
+		    headers.setTo(address);
 		      
 		    // Set as shared headers, so every call through this stub carries the To address and
 		    // the EPR's reference properties.
-		    _h.setReferenceProperties(epr.getProperties());         
-		    ((Stub)_stub)._setProperty("org.apache.axis.message.addressing.SHARED_HEADERS",_h);
+		    headers.setReferenceProperties(epr.getProperties());         
+		    ((Stub)_stub)._setProperty("org.apache.axis.message.addressing.SHARED_HEADERS",headers);
 		}
 
 		return _stub;

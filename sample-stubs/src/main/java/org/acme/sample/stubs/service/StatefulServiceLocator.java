@@ -17,7 +17,7 @@ public class StatefulServiceLocator extends Service implements StatefulService
 		return (StatefulPortType) getPort(getStatefulPortTypePortAddress(), StatefulPortType.class);
 	}
 
-	public StatefulPortType getStatefulPortTypePort(URL arg) throws ServiceException {
-		return (StatefulPortType) getPort(arg.toString(), StatefulPortType.class);
+	public StatefulPortType getStatefulPortTypePort(URL portAddress) throws ServiceException {
+		return (StatefulPortType) getPort(portAddress.toString(), StatefulPortType.class);
 	}
 }

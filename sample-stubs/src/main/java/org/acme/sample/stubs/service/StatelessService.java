@@ -18,5 +18,5 @@ public interface StatelessService extends Service
 
 	public StatelessPortType getStatelessPortTypePort() throws ServiceException;
 
-	public StatelessPortType getStatelessPortTypePort(URL arg) throws ServiceException;
+	public StatelessPortType getStatelessPortTypePort(URL portAddress) throws ServiceException;
 }

@@ -9,5 +9,5 @@ public interface StatelessServiceAddressing extends StatelessService {
 	/**
 	 * As implemented by StatelessServiceAddressingLocator, the EPR's address must parse as a URL.
 	 */
-	public StatelessPortType getStatelessPortTypePort(EndpointReferenceType arg) throws ServiceException;
+	public StatelessPortType getStatelessPortTypePort(EndpointReferenceType epr) throws ServiceException;
 }

@@ -17,7 +17,7 @@ public class StatelessServiceLocator extends Service implements StatelessService
 		return (StatelessPortType) getPort(getStatelessPortTypePortAddress(), StatelessPortType.class);
 	}
 
-	public StatelessPortType getStatelessPortTypePort(URL arg) throws ServiceException {
-		return (StatelessPortType) getPort(arg.toString(), StatelessPortType.class);
+	public StatelessPortType getStatelessPortTypePort(URL portAddress) throws ServiceException {
+		return (StatelessPortType) getPort(portAddress.toString(), StatelessPortType.class);
 	}
 }
